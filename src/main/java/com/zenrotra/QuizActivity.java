@@ -90,9 +90,9 @@ public class QuizActivity extends AppCompatActivity
         {
             SendAnswerRequest request = new SendAnswerRequest();
             request.setQid(questionCount + "");
-            request.setUid("1");
-            // The answer sent is the checked button's view id, not the option's position 1 to 4.
-            request.setAnswer(rg.getCheckedRadioButtonId() + "");
+            request.setUid(user_id);
+            // The answer sent is the checked option's position, 1 to 4.
+            request.setAnswer(rg.indexOfChild(rg.findViewById(rg.getCheckedRadioButtonId())) + 1 + "");
             new NetworkCommunicator(this).submitQuestion(request);
         }
     }

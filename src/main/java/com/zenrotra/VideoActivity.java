@@ -46,6 +46,12 @@ public class VideoActivity extends YouTubeBaseActivity {
         videoURL = getIntent().getExtras().getString("url");
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player);
         back_btn = (ImageView) findViewById(R.id.back);
+        back_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
         // Immersive full-screen system UI
         youTubePlayerView.setSystemUiVisibility(3332);
         onInitializedListener = new YouTubePlayer.OnInitializedListener() {

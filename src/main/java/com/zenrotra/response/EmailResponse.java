@@ -1,0 +1,7 @@
+package com.zenrotra.response;
+
+/**
+ * Answer of sendemail.php: its status code and message.
+ */
+public class EmailResponse extends BaseResponse {
+}
