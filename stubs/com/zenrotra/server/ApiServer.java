@@ -23,9 +23,6 @@ import java.util.List;
 import java.util.Map;
 
 public class ApiServer {
-    /** The port that RetrofitClient.BASE_URL names by default. */
-    public static final int DEFAULT_PORT = 8088;
-
     private static final Gson GSON = new Gson();
 
     private final HttpServer server;

@@ -4,7 +4,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zenrotra.connection.RetrofitClient;
 import com.zenrotra.server.ApiServer;
+
+import okhttp3.HttpUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,14 +16,15 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The README's start, not a test (surefire's default names leave it out): starts the stub API
- * server on its default port, launches ActivityFirst under Robolectric and prints what it shows.
+ * server on the port that RetrofitClient.BASE_URL names, launches ActivityFirst under Robolectric
+ * and prints what it shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = new ApiServer(ApiServer.DEFAULT_PORT);
+        ApiServer server = new ApiServer(HttpUrl.get(RetrofitClient.BASE_URL).port());
         try {
             ActivityFirst activity = Robolectric.buildActivity(ActivityFirst.class).setup().get();
             print(activity.findViewById(R.id.stages), "");

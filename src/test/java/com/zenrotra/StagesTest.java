@@ -26,8 +26,7 @@ public class StagesTest {
     @Test
     public void startShowsTheStageGrid() {
         ActivityFirst activity = Robolectric.buildActivity(ActivityFirst.class).setup().get();
-        RecyclerView stages = activity.findViewById(R.id.stages);
-        assertEquals(3, stages.getChildCount());
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.stages)).getChildCount());
         assertEquals("Stage 2", ((TextView) stage(activity, 1).findViewById(R.id.txt_video)).getText().toString());
     }
 
