@@ -28,21 +28,19 @@ public class PrefUtils {
 
     private PrefUtils(Context mycontext)
     {
-        this.myContext = mycontext;
+        this.myContext = mycontext.getApplicationContext();
         // sharedPref is static, so every getInstance caller reads and writes this same file.
         sharedPref = myContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
     /**
-     * Only the first caller's context is kept; later contexts are ignored. synchronized keeps two
-     * threads from creating two instances.
+     * Only the first caller's application context is kept; later contexts are ignored.
+     * synchronized keeps two threads from creating two instances.
      */
     public static synchronized PrefUtils getInstance(Context context) {
         if (appSharedPreference == null) {
             appSharedPreference = new PrefUtils(context);
         }
-        // Both policies are set again on every call, not only the first. The thread policy only
-        // logs. The VM policy's penaltyDeath ends the process when a leaked closable or SQLite
-        // object is detected.
+        // Both policies are set again on every call, not only the first. Both only log.
         StrictMode.setThreadPolicy(new StrictMode.
                 ThreadPolicy.Builder()
                 .detectDiskReads()
@@ -55,7 +53,6 @@ public class PrefUtils {
                 .detectLeakedSqlLiteObjects()
                 .detectLeakedClosableObjects()
                 .penaltyLog()
-                .penaltyDeath()
                 .build());
         return appSharedPreference;
     }

@@ -15,6 +15,7 @@ import com.zenrotra.response.UserData;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class QuizTest extends ServerCase {
@@ -46,6 +47,7 @@ public class QuizTest extends ServerCase {
         assertEquals("3", intent.getStringExtra("question"));
         assertEquals("1", intent.getStringExtra("user_id"));
         assertEquals("Ravi", server.users.get(0).get("college").getAsString());
+        assertTrue(ShadowLog.getLogs().stream().noneMatch(item -> item.msg.contains("Ravi")));
     }
 
     @Test

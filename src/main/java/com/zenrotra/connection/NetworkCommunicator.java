@@ -1,6 +1,7 @@
 package com.zenrotra.connection;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -135,9 +136,10 @@ public class NetworkCommunicator {
     public IAPIService getIAPIServiceInstance(){
 
         // BODY level logs request and response headers and full bodies, including posted user
-        // details.
+        // details, so only a debuggable build logs; a release build logs nothing.
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel((mContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(logging);
