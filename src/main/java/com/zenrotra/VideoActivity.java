@@ -3,6 +3,8 @@ package com.zenrotra;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -34,8 +36,8 @@ public class VideoActivity extends YouTubeBaseActivity {
 
         super.onCreate(savedInstanceState);
         // No title bar, full-screen window
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The window feature and flags must be set before setContentView; requestWindowFeature
         // throws if called after content is added.
         setContentView(R.layout.layout_video);
@@ -53,7 +55,8 @@ public class VideoActivity extends YouTubeBaseActivity {
             }
         });
         // Immersive full-screen system UI
-        youTubePlayerView.setSystemUiVisibility(3332);
+        youTubePlayerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         onInitializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean b) {
