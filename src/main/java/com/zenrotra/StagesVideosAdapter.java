@@ -82,9 +82,9 @@ public class StagesVideosAdapter extends RecyclerView.Adapter<StagesVideosAdapte
 
         public HomeViewHolder(View view) {
             super(view);
-            txt_video = (TextView) view.findViewById(R.id.txt_video);
-            img_icon = (LinearLayout) view.findViewById(R.id.img_icon_new);
-            begin = (Button) view.findViewById(R.id.begin);
+            txt_video = view.findViewById(R.id.txt_video);
+            img_icon = view.findViewById(R.id.img_icon_new);
+            begin = view.findViewById(R.id.begin);
         }
     }
 }

@@ -46,8 +46,8 @@ public class VideoActivity extends YouTubeBaseActivity {
         videoURL = getIntent().getExtras().getString("url");
 
         videoURL = getIntent().getExtras().getString("url");
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player);
-        back_btn = (ImageView) findViewById(R.id.back);
+        youTubePlayerView = findViewById(R.id.youtube_player);
+        back_btn = findViewById(R.id.back);
         back_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class VideoActivity extends YouTubeBaseActivity {
         // initialize returns at once. The listener runs later, on success or failure.
         youTubePlayerView.initialize(PrefUtils.PlayerConfig.API_KEY, onInitializedListener);
         // Same view id as youTubePlayerView, so both fields refer to one view.
-        youtube_view = (YouTubePlayerView) findViewById(R.id.youtube_player);
+        youtube_view = findViewById(R.id.youtube_player);
 
 
 
