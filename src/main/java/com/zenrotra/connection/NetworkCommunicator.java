@@ -115,9 +115,9 @@ public class NetworkCommunicator {
             @Override
             public void onResponse(@NonNull Call<UserData> call, @NonNull Response<UserData> response) {
 
-                UserData Count = response.body();
+                UserData userData = response.body();
                 if (mContext instanceof LoginActivity) {
-                    ((LoginActivity) mContext).UpdateUser(Count);
+                    ((LoginActivity) mContext).UpdateUser(userData);
                 }
             }
 
@@ -157,9 +157,9 @@ public class NetworkCommunicator {
             @Override
             public void onResponse(@NonNull Call<EmailResponse> call, @NonNull Response<EmailResponse> response) {
 
-                EmailResponse Count = response.body();
+                EmailResponse emailResponse = response.body();
                 if (mContext instanceof MainActivity) {
-                    ((MainActivity) mContext).onSuccess(Count);
+                    ((MainActivity) mContext).onSuccess(emailResponse);
                 }
             }
 
@@ -179,9 +179,9 @@ public class NetworkCommunicator {
             @Override
             public void onResponse(@NonNull Call<QuestionResponse> call, @NonNull Response<QuestionResponse> response) {
 
-                QuestionResponse Count = response.body();
+                QuestionResponse questionResponse = response.body();
                 if (mContext instanceof QuizActivity) {
-                    ((QuizActivity) mContext).setQuestionResponse(Count);
+                    ((QuizActivity) mContext).setQuestionResponse(questionResponse);
                 }
             }
 
