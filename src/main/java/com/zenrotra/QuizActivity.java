@@ -131,7 +131,6 @@ public class QuizActivity extends AppCompatActivity
         }
 
         else {
-            String q_no=String.valueOf(questionCount);
                 getQuestion();
         }
     }
